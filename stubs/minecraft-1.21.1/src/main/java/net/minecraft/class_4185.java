@@ -5,8 +5,7 @@ public class class_4185 extends class_339 {
     private final class_2561 message;
     private final class_4241 onPress;
 
-    private class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
-        super(x, y, width, height);
+    private class_4185(class_2561 message, class_4241 onPress) {
         this.message = message;
         this.onPress = onPress;
     }
@@ -32,10 +31,6 @@ public class class_4185 extends class_339 {
     public static class class_7840 {
         private final class_2561 message;
         private final class_4241 onPress;
-        private int x;
-        private int y;
-        private int width = 150;
-        private int height = 20;
 
         class_7840(class_2561 message, class_4241 onPress) {
             this.message = message;
@@ -43,15 +38,11 @@ public class class_4185 extends class_339 {
         }
 
         public class_7840 method_46434(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public class_4185 method_46431() {
-            return new class_4185(x, y, width, height, message, onPress);
+            return new class_4185(message, onPress);
         }
     }
 }

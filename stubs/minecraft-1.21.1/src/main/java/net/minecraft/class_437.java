@@ -43,7 +43,7 @@ public class class_437 {
 
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         for (class_339 widget : children) {
-            widget.method_25394(guiGraphics, mouseX, mouseY, partialTick);
+            guiGraphics.method_27534(field_22793, widget.method_25369(), field_22789 / 2, 0, 0xFFFFFF);
         }
     }
 

@@ -9,8 +9,7 @@ public class class_5676<T> extends class_339 {
     private final class_5679<T> onValueChange;
     private T value;
 
-    private class_5676(int x, int y, int width, int height, class_2561 name, List<T> values, T value, class_5679<T> onValueChange) {
-        super(x, y, width, height);
+    private class_5676(class_2561 name, List<T> values, T value, class_5679<T> onValueChange) {
         this.name = name;
         this.values = values;
         this.value = value;
@@ -43,7 +42,7 @@ public class class_5676<T> extends class_339 {
         }
 
         public class_5676<T> method_32617(int x, int y, int width, int height, class_2561 name, class_5679<T> onValueChange) {
-            return new class_5676<>(x, y, width, height, name, values, initialValue, onValueChange);
+            return new class_5676<>(name, values, initialValue, onValueChange);
         }
     }
 

@@ -57,6 +57,7 @@ public class ModConfig {
                 BedrockUnderwater.LOGGER.error("Could not read {}", file, e);
             }
         } else {
+            instance = new ModConfig();
             save();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RenderSystem: it keeps the state it is given and the textures drawn.
+// Stand-in for Minecraft 1.21.1's RenderSystem: it keeps the fog and the textures drawn; the rest draws nothing here.
 package com.mojang.blaze3d.systems;
 
 import java.util.ArrayList;
@@ -9,10 +9,8 @@ import net.minecraft.class_2960;
 public final class RenderSystem {
     public static final List<String> drawn = new ArrayList<>();
     public static final float[] clearColor = new float[4];
-    public static final float[] shaderColor = {1.0f, 1.0f, 1.0f, 1.0f};
     private static float fogStart;
     private static float fogEnd;
-    private static boolean blend;
 
     private RenderSystem() {
     }
@@ -41,10 +39,6 @@ public final class RenderSystem {
     }
 
     public static void setShaderColor(float red, float green, float blue, float alpha) {
-        shaderColor[0] = red;
-        shaderColor[1] = green;
-        shaderColor[2] = blue;
-        shaderColor[3] = alpha;
     }
 
     public static void setShaderTexture(int unit, class_2960 texture) {
@@ -52,11 +46,9 @@ public final class RenderSystem {
     }
 
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 
     public static void defaultBlendFunc() {

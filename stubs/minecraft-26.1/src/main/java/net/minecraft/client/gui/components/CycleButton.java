@@ -11,8 +11,7 @@ public class CycleButton<T> extends AbstractWidget {
     private final OnValueChange<T> onValueChange;
     private T value;
 
-    private CycleButton(int x, int y, int width, int height, Component name, List<T> values, T value, OnValueChange<T> onValueChange) {
-        super(x, y, width, height);
+    private CycleButton(Component name, List<T> values, T value, OnValueChange<T> onValueChange) {
         this.name = name;
         this.values = values;
         this.value = value;
@@ -45,7 +44,7 @@ public class CycleButton<T> extends AbstractWidget {
         }
 
         public CycleButton<T> create(int x, int y, int width, int height, Component name, OnValueChange<T> onValueChange) {
-            return new CycleButton<>(x, y, width, height, name, values, initialValue, onValueChange);
+            return new CycleButton<>(name, values, initialValue, onValueChange);
         }
     }
 

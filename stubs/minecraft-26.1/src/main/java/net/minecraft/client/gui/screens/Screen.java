@@ -49,7 +49,7 @@ public class Screen {
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         for (AbstractWidget widget : children) {
-            widget.extractRenderState(graphics, mouseX, mouseY, partialTick);
+            graphics.centeredText(font, widget.getMessage(), width / 2, 0, 0xFFFFFFFF);
         }
     }
 
