@@ -91,7 +91,7 @@ public class ModConfigScreen extends class_437 {
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Save & Close"), button -> {
             ModConfig.save();
             this.field_22787.method_1507(parent);
-        }).method_46434(this.field_22789 / 2 - 100, startY + spacingY * 6, 200, 20).method_46431());
+        }).method_46434(this.field_22789 / 2 - 100, startY + spacingY * 6, 200, buttonHeight).method_46431());
     }
 
     @Override
