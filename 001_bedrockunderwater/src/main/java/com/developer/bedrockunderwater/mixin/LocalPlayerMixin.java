@@ -90,7 +90,7 @@ public class LocalPlayerMixin {
         if (ModConfig.get().enableAmbientSounds) {
             if (player.method_5777(class_3486.field_15517)) {
                 if (--ambienceDelay <= 0) {
-                    java.util.Random random = new java.util.Random();
+                    Random random = new Random();
                     class_3414 soundToPlay = class_3417.field_15028;
                     int choice = random.nextInt(3);
                     if (choice == 1) {
