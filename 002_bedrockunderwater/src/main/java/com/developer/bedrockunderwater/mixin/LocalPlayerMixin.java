@@ -1,5 +1,7 @@
 package com.developer.bedrockunderwater.mixin;
 
+import com.developer.bedrockunderwater.config.ModConfig;
+
 import java.util.Random;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -29,7 +31,7 @@ public class LocalPlayerMixin {
         
         // Handle Splash Effects
         boolean inWater = player.isInWater();
-        if (com.developer.bedrockunderwater.config.ModConfig.get().enableSplashEffects) {
+        if (ModConfig.get().enableSplashEffects) {
             if (inWater && !bedrockUnderwater$wasInWater) {
                 // Entering water!
                 player.level().playLocalSound(player.getX(), player.getY(), player.getZ(), SoundEvents.PLAYER_SPLASH, SoundSource.PLAYERS, 1.0F, 1.0F, false);
@@ -65,12 +67,12 @@ public class LocalPlayerMixin {
         }
 
         // Suspended Particle Spawning (Bedrock Style)
-        if (com.developer.bedrockunderwater.config.ModConfig.get().enableSuspendedParticles && player.isEyeInFluid(FluidTags.WATER)) {
+        if (ModConfig.get().enableSuspendedParticles && player.isEyeInFluid(FluidTags.WATER)) {
             double x = player.getX();
             double y = player.getEyeY();
             double z = player.getZ();
 
-            int particleCount = com.developer.bedrockunderwater.config.ModConfig.get().particleSpawnRate;
+            int particleCount = ModConfig.get().particleSpawnRate;
             RandomSource random = player.getRandom();
 
             for (int i = 0; i < particleCount; i++) {
@@ -92,7 +94,7 @@ public class LocalPlayerMixin {
         }
 
         // Handle Ambient sounds (Bedrock Style)
-        if (com.developer.bedrockunderwater.config.ModConfig.get().enableAmbientSounds) {
+        if (ModConfig.get().enableAmbientSounds) {
             if (player.isEyeInFluid(FluidTags.WATER)) {
                 bedrockUnderwater$ambienceDelay--;
                 if (bedrockUnderwater$ambienceDelay <= 0) {
