@@ -148,9 +148,9 @@ public class FogRendererMixin {
 
         // Deep water blackness (inside deep abyss and trenches)
         if (biomeId != null && biomeId.method_12832().contains("deep")) {
-            double accY = camera.method_19326().field_1351;
-            if (accY < 35.0) {
-                float abyssFactor = (float) Math.min(1.0, (35.0 - accY) / 25.0);
+            double cameraY = camera.method_19326().field_1351;
+            if (cameraY < 35.0) {
+                float abyssFactor = (float) Math.min(1.0, (35.0 - cameraY) / 25.0);
                 targetRed *= (1.0f - abyssFactor);
                 targetGreen *= (1.0f - abyssFactor);
                 targetBlue *= (1.0f - abyssFactor);
